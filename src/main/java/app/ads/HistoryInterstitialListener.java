@@ -50,7 +50,7 @@ public class HistoryInterstitialListener implements InterstitialAdListener {
             holder.googleInterstitial = new InterstitialAd(holder.context);
             holder.googleInterstitial.setAdUnitId(holder.context.getString(R.string.google_intrestial));
             holder.googleInterstitial.setAdListener(new HistoryAdListener(holder));
-            AdUtils.load(holder.googleInterstitial);
+            AdUtils.loadAd(holder.googleInterstitial);
         }
     }
 

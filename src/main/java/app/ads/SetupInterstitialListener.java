@@ -48,7 +48,7 @@ public class SetupInterstitialListener implements InterstitialAdListener {
 			holder.googleInterstitial = new InterstitialAd(holder.context);
 			holder.googleInterstitial.setAdUnitId(holder.context.getString(R.string.google_intrestial));
 			holder.googleInterstitial.setAdListener(new SetupAdListener(holder));
-			AdUtils.load(holder.googleInterstitial);
+			AdUtils.loadAd(holder.googleInterstitial);
 		}
 	}
 

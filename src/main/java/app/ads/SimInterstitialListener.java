@@ -49,7 +49,7 @@ public class SimInterstitialListener implements InterstitialAdListener {
             holder.googleInterstitial = new InterstitialAd(holder.context);
             holder.googleInterstitial.setAdUnitId(holder.context.getString(R.string.google_intrestial));
             holder.googleInterstitial.setAdListener(new SimAdListener(holder));
-            AdUtils.load(holder.googleInterstitial);
+            AdUtils.loadAd(holder.googleInterstitial);
         }
     }
 

@@ -47,7 +47,7 @@ public class SmsInterstitialListener implements InterstitialAdListener {
             holder.googleInterstitial = new InterstitialAd(holder.context);
             holder.googleInterstitial.setAdUnitId(holder.context.getString(R.string.google_intrestial));
             holder.googleInterstitial.setAdListener(new SmsAdListener(holder));
-            AdUtils.load(holder.googleInterstitial);
+            AdUtils.loadAd(holder.googleInterstitial);
         }
     }
 

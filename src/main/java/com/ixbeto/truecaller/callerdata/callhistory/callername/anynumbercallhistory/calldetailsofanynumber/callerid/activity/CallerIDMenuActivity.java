@@ -1,7 +1,6 @@
 package com.ixbeto.truecaller.callerdata.callhistory.callername.anynumbercallhistory.calldetailsofanynumber.callerid.activity;
 
-import a.b.k.h;
-import a.q.v;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,11 +14,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import apputil.AdUtils;
-import appsupport.ads.BannerAdHolder;
-import appsupport.ads.BannerAdListener;
-import appsupport.ads.TopBannerAdHolder;
-import appsupport.ads.TopBannerAdListener;
+import app.caller.info.history.name.number.details.lookup.core.common.BannerAdHolder;
+import app.caller.info.history.name.number.details.lookup.core.common.BannerAdListener;
+import app.caller.info.history.name.number.details.lookup.core.common.TopBannerAdHolder;
+import app.caller.info.history.name.number.details.lookup.core.common.TopBannerAdListener;
+import app.util.AdUtils;
 import appsupport.listeners.CallerInterstitialAdListener;
 
 import com.google.android.gms.ads.AdRequest;
@@ -39,7 +38,7 @@ import com.ixbeto.truecaller.callerdata.callhistory.callername.anynumbercallhist
  * Menu of caller-ID tools. Every tool tap starts its screen, then tries to show an interstitial
  * over it.
  */
-public class CallerIDMenuActivity extends h { 
+public class CallerIDMenuActivity extends AppCompatActivity { 
     public Dialog loadingDialog;
     /**
      * Stays 0 until a tool is tapped. InterstitialHelper.show() only raises the loading dialog
@@ -59,7 +58,7 @@ public class CallerIDMenuActivity extends h {
     @Override
     public void onBackPressed() {
         // hands the back press to the base activity's dispatcher
-        f.a();
+        super.onBackPressed();
         finish();
     }
 
@@ -78,25 +77,25 @@ public class CallerIDMenuActivity extends h {
         // The holder's static fields are filled before any AdView is built from them. They keep
         // referring to this activity until another screen overwrites them.
         BannerAdHolder.activity = this;
-        BannerAdHolder.layout = frameLayout;
+        BannerAdHolder.container = frameLayout;
 
         BannerAdHolder.adView = new com.google.android.gms.ads.AdView(BannerAdHolder.activity);
         BannerAdHolder.adView.setAdUnitId(BannerAdHolder.activity.getString(R.string.google_banner));
-        BannerAdHolder.layout.addView(BannerAdHolder.adView);
+        BannerAdHolder.container.addView(BannerAdHolder.adView);
 
         BannerAdHolder.adView = new com.google.android.gms.ads.AdView(BannerAdHolder.activity);
         BannerAdHolder.adView.setAdUnitId(BannerAdHolder.activity.getString(R.string.google_banner));
         // removeAllViews drops the view added just above, so the layout ends up holding only the
         // AdView that receives the request below.
-        BannerAdHolder.layout.removeAllViews();
-        BannerAdHolder.layout.addView(BannerAdHolder.adView);
+        BannerAdHolder.container.removeAllViews();
+        BannerAdHolder.container.addView(BannerAdHolder.adView);
 
         DisplayMetrics displayMetrics = AdUtils.getDisplayMetrics(BannerAdHolder.activity.getWindowManager().getDefaultDisplay());
         // Converts the screen width from pixels to dp for the adaptive size, and the cast
         // truncates. Example: 1080 px / 2.75 = 392.7, giving 392 dp.
         int density = (int) (displayMetrics.widthPixels / displayMetrics.density);
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(BannerAdHolder.activity, density);
-        AdRequest adRequest = AdUtils.createAdRequest(BannerAdHolder.adView, adSize, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = AdUtils.buildAdRequest(BannerAdHolder.adView, adSize, "B3EEABB8EE11C2BE770B684D95219ECB");
         BannerAdHolder.adView.loadAd(adRequest);
         BannerAdHolder.adView.setAdListener(new BannerAdListener());
 
@@ -104,26 +103,24 @@ public class CallerIDMenuActivity extends h {
         // Same sequence as the bottom banner, but it goes through TopBannerAdHolder's own static
         // fields into the top container.
         TopBannerAdHolder.activity = this;
-        TopBannerAdHolder.layout = frameLayout1;
+        TopBannerAdHolder.container = frameLayout1;
 
         TopBannerAdHolder.adView = new com.google.android.gms.ads.AdView(TopBannerAdHolder.activity);
         TopBannerAdHolder.adView.setAdUnitId(TopBannerAdHolder.activity.getString(R.string.google_banner));
-        TopBannerAdHolder.layout.addView(TopBannerAdHolder.adView);
+        TopBannerAdHolder.container.addView(TopBannerAdHolder.adView);
 
         TopBannerAdHolder.adView = new com.google.android.gms.ads.AdView(TopBannerAdHolder.activity);
         TopBannerAdHolder.adView.setAdUnitId(TopBannerAdHolder.activity.getString(R.string.google_banner));
-        TopBannerAdHolder.layout.removeAllViews();
-        TopBannerAdHolder.layout.addView(TopBannerAdHolder.adView);
+        TopBannerAdHolder.container.removeAllViews();
+        TopBannerAdHolder.container.addView(TopBannerAdHolder.adView);
 
         DisplayMetrics displayMetrics1 = AdUtils.getDisplayMetrics(TopBannerAdHolder.activity.getWindowManager().getDefaultDisplay());
         // Same px-to-dp width as above, truncated the same way.
         int density1 = (int) (displayMetrics1.widthPixels / displayMetrics1.density);
         AdSize adSize1 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TopBannerAdHolder.activity, density1);
-        AdRequest adRequest1 = AdUtils.createAdRequest(TopBannerAdHolder.adView, adSize1, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest1 = AdUtils.buildAdRequest(TopBannerAdHolder.adView, adSize1, "B3EEABB8EE11C2BE770B684D95219ECB");
         TopBannerAdHolder.adView.loadAd(adRequest1);
         TopBannerAdHolder.adView.setAdListener(new TopBannerAdListener());
-
-        v.a(this);
 
         mainLayout = findViewById(R.id.callerid_main_ll);
         searchUserImageView = findViewById(R.id.search_user);

@@ -2,6 +2,7 @@ package com.ixbeto.truecaller.callerdata.callhistory.callername.anynumbercallhis
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import apputil.AdUtils;
+import app.util.AdUtils;
 import appsupport.ads.NativeAdHolder;
 import appsupport.ads.HintNativeAdListener;
 import appsupport.TrendingHelper;
@@ -155,8 +156,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     private void floatingHintDIalog() {
-        // The builder fields below are set before a() builds the dialog, since they configure it.
-        a.b.k.g.a_2 builder = new a.b.k.g.a_2(this);
+        // The view below is set before create() builds the dialog, since it configures it.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.app_hint_video_play_dialog, null);
         LinearLayout llnative = view.findViewById(R.id.native_ad_container);
 
@@ -168,10 +169,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         NativeAd nativeAd = new NativeAd(this, getString(R.string.fb_native2));
         nativeAd.setAdListener(new HintNativeAdListener(nativeAd));
         nativeAd.loadAd();
-        builder.a_5.o = view;
-        builder.a_5.n = 0;
-        builder.a_5.p = false;
-        a.b.k.g dialogHint = builder.a();
+        builder.setView(view);
+        AlertDialog dialogHint = builder.create();
 
         TextView hintDoneTextView = (TextView) view.findViewById(R.id.done_tv);
         VideoView hintVideo = (VideoView) view.findViewById(R.id.hint_videoView);

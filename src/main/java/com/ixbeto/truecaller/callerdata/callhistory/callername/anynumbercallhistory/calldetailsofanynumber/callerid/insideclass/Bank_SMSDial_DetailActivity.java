@@ -20,12 +20,12 @@ import app.bank.caller.info.lookup.history.details.core.common.SmsInfo;
 import app.bank.caller.info.lookup.history.details.core.common.adapter.SmsAdapter;
 import app.bank.caller.info.lookup.history.details.core.common.database.BankDataLoader;
 import app.ads.BankSmsDialInterstitialListener;
-import app.bank.caller.info.lookup.history.details.core.common.shared.BalanceHolder;
-import app.bank.caller.info.lookup.history.details.core.common.shared.BannerAdHolder;
-import app.bank.caller.info.lookup.history.details.core.common.shared.BannerAdListener;
-import app.bank.caller.info.lookup.history.details.core.common.shared.TopBannerAdHolder;
-import app.bank.caller.info.lookup.history.details.core.common.shared.TopBannerAdListener;
-import app.support.ads.helper.AdUtils;
+import app.caller.info.history.name.number.details.lookup.core.common.BalanceHolder;
+import app.caller.info.history.name.number.details.lookup.core.common.BannerAdHolder;
+import app.caller.info.history.name.number.details.lookup.core.common.BannerAdListener;
+import app.caller.info.history.name.number.details.lookup.core.common.TopBannerAdHolder;
+import app.caller.info.history.name.number.details.lookup.core.common.TopBannerAdListener;
+import app.util.AdUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -51,16 +51,18 @@ public class Bank_SMSDial_DetailActivity extends Activity {
 
     /**
      * Interstitial state for this screen. Nothing in this class sets useFacebook, useAdmob or
-     * facebookReady, so they stay false until changed from outside. While both use flags are
+     * showAds, so they stay false until its listeners in app/ads change them. While both use flags are
      * false, a tap shows no interstitial and no loading dialog.
      */
     public class BankSmsDialAdState {
         public InterstitialAd admobInterstitial;
-        public boolean adLoadedFlag = false;
+        // set once an interstitial has been displayed, so an error no longer falls back to AdMob
+        public boolean adPending = false;
+        public Bank_SMSDial_DetailActivity bankSmsDialActivity = Bank_SMSDial_DetailActivity.this;
         public Context context;
         public com.facebook.ads.InterstitialAd facebookInterstitial;
         // set once the Facebook interstitial may be shown
-        public boolean facebookReady = false;
+        public boolean showAds = false;
         public String placementId;
         // AdMob interstitial is used instead of Facebook
         public boolean useAdmob = false;
@@ -116,7 +118,7 @@ public class Bank_SMSDial_DetailActivity extends Activity {
         // Width in dp, for example 1080 px at density 2.75 gives 392 (392.7 truncated by the
         // cast).
         AdSize bottomSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(BannerAdHolder.activity, bottomWidth);
-        AdRequest bottomRequest = AdUtils.prepareAdRequest(BannerAdHolder.adView, bottomSize, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest bottomRequest = AdUtils.buildAdRequest(BannerAdHolder.adView, bottomSize, "B3EEABB8EE11C2BE770B684D95219ECB");
         BannerAdHolder.adView.loadAd(bottomRequest);
         BannerAdHolder.adView.setAdListener(new BannerAdListener());
         FrameLayout topContainer = (FrameLayout) findViewById(R.id.bannertop_ll);
@@ -132,7 +134,7 @@ public class Bank_SMSDial_DetailActivity extends Activity {
         DisplayMetrics topMetrics = AdUtils.getDisplayMetrics(TopBannerAdHolder.activity.getWindowManager().getDefaultDisplay());
         int topWidth = (int) (topMetrics.widthPixels / topMetrics.density);
         AdSize topSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TopBannerAdHolder.activity, topWidth);
-        AdRequest topRequest = AdUtils.prepareAdRequest(TopBannerAdHolder.adView, topSize, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest topRequest = AdUtils.buildAdRequest(TopBannerAdHolder.adView, topSize, "B3EEABB8EE11C2BE770B684D95219ECB");
         TopBannerAdHolder.adView.loadAd(topRequest);
         TopBannerAdHolder.adView.setAdListener(new TopBannerAdListener());
         this.listView = (ListView) findViewById(R.id.lv_deatils);
@@ -194,7 +196,7 @@ public class Bank_SMSDial_DetailActivity extends Activity {
                 // Once the chosen network is ready, the dialog shows even if no ad was loaded. It
                 // cannot be cancelled, and nothing in this class dismisses it.
                 if (Bank_SMSDial_DetailActivity.this.adState.useFacebook) {
-                    if (Bank_SMSDial_DetailActivity.this.adState.facebookReady) {
+                    if (Bank_SMSDial_DetailActivity.this.adState.showAds) {
                         if (Bank_SMSDial_DetailActivity.this.adState.facebookInterstitial.isAdLoaded()) {
                             Bank_SMSDial_DetailActivity.this.adState.facebookInterstitial.show();
                         }

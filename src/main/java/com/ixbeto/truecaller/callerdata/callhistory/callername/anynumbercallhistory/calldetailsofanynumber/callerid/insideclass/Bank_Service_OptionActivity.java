@@ -16,12 +16,12 @@ import android.widget.RelativeLayout;
 
 import app.bank.caller.info.lookup.history.details.core.common.database.BankDataLoader;
 import app.ads.BankServiceOptionInterstitialListener;
-import app.bank.caller.info.lookup.history.details.core.common.shared.BalanceHolder;
-import app.bank.caller.info.lookup.history.details.core.common.shared.BannerAdHolder;
-import app.bank.caller.info.lookup.history.details.core.common.shared.BannerAdListener;
-import app.bank.caller.info.lookup.history.details.core.common.shared.TopBannerAdHolder;
-import app.bank.caller.info.lookup.history.details.core.common.shared.TopBannerAdListener;
-import app.support.ads.helper.AdUtils;
+import app.caller.info.history.name.number.details.lookup.core.common.BalanceHolder;
+import app.caller.info.history.name.number.details.lookup.core.common.BannerAdHolder;
+import app.caller.info.history.name.number.details.lookup.core.common.BannerAdListener;
+import app.caller.info.history.name.number.details.lookup.core.common.TopBannerAdHolder;
+import app.caller.info.history.name.number.details.lookup.core.common.TopBannerAdListener;
+import app.util.AdUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -51,11 +51,13 @@ public class Bank_Service_OptionActivity extends AppCompatActivity {
      */
     public class BankServiceOptionAdState {
         public InterstitialAd admobInterstitial;
-        public boolean adLoadedFlag = false;
+        // set once an interstitial has been displayed, so an error no longer falls back to AdMob
+        public boolean adPending = false;
+        public Bank_Service_OptionActivity bankServiceOptionActivity = Bank_Service_OptionActivity.this;
         public Context context;
         public com.facebook.ads.InterstitialAd facebookInterstitial;
         // set once the Facebook interstitial may be shown
-        public boolean facebookReady = false;
+        public boolean showAds = false;
         public String placementId;
         // AdMob interstitial is used instead of Facebook
         public boolean useAdmob = false;
@@ -78,7 +80,7 @@ public class Bank_Service_OptionActivity extends AppCompatActivity {
          */
         public void showAd() {
             if (this.useFacebook) {
-                if (this.facebookReady) {
+                if (this.showAds) {
                     if (this.facebookInterstitial.isAdLoaded()) {
                         this.facebookInterstitial.show();
                     }
@@ -136,7 +138,7 @@ public class Bank_Service_OptionActivity extends AppCompatActivity {
         // adaptive banner width in dp
         int bottomWidth = (int) (bottomMetrics.widthPixels / bottomMetrics.density);
         AdSize bottomSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(BannerAdHolder.activity, bottomWidth);
-        AdRequest bottomRequest = AdUtils.prepareAdRequest(BannerAdHolder.adView, bottomSize, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest bottomRequest = AdUtils.buildAdRequest(BannerAdHolder.adView, bottomSize, "B3EEABB8EE11C2BE770B684D95219ECB");
         BannerAdHolder.adView.loadAd(bottomRequest);
         BannerAdHolder.adView.setAdListener(new BannerAdListener());
         FrameLayout topContainer = (FrameLayout) findViewById(R.id.bannertop_ll);
@@ -152,7 +154,7 @@ public class Bank_Service_OptionActivity extends AppCompatActivity {
         DisplayMetrics topMetrics = AdUtils.getDisplayMetrics(TopBannerAdHolder.activity.getWindowManager().getDefaultDisplay());
         int topWidth = (int) (topMetrics.widthPixels / topMetrics.density);
         AdSize topSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TopBannerAdHolder.activity, topWidth);
-        AdRequest topRequest = AdUtils.prepareAdRequest(TopBannerAdHolder.adView, topSize, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest topRequest = AdUtils.buildAdRequest(TopBannerAdHolder.adView, topSize, "B3EEABB8EE11C2BE770B684D95219ECB");
         TopBannerAdHolder.adView.loadAd(topRequest);
         TopBannerAdHolder.adView.setAdListener(new TopBannerAdListener());
         this.mainLayout = (RelativeLayout) findViewById(R.id.callerid_main_ll);

@@ -1,7 +1,6 @@
 package com.ixbeto.truecaller.callerdata.callhistory.callername.anynumbercallhistory.calldetailsofanynumber.callerid.insideclass;
 
-import a.b.k.h;
-import a.q.v;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -25,18 +24,17 @@ import app.caller.info.history.name.number.details.lookup.core.common.BannerAdHo
 import app.caller.info.history.name.number.details.lookup.core.common.BannerAdListener;
 import app.caller.info.history.name.number.details.lookup.core.common.TopBannerAdHolder;
 import app.caller.info.history.name.number.details.lookup.core.common.TopBannerAdListener;
-import app.shared.display.ads.AdUtils;
-
-import b.c.c.a.d_2;
+import app.util.AdUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.i18n.phonenumbers.NumberParseException;
 import com.ixbeto.truecaller.R;
 import com.ixbeto.truecaller.callerdata.callhistory.callername.anynumbercallhistory.calldetailsofanynumber.callerid.phonefield.PhoneEditText;
 
-public class Call_and_Other_historyActivity extends h {
+public class Call_and_Other_historyActivity extends AppCompatActivity {
 
     public TextView numberTextView,simTextView,circleTextView;
     public PhoneEditText phoneEditText;
@@ -48,7 +46,7 @@ public class Call_and_Other_historyActivity extends h {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.onExit();
+        super.onBackPressed();
         finish();
     }
 
@@ -107,8 +105,6 @@ public class Call_and_Other_historyActivity extends h {
         phoneEditText = findViewById(R.id.edit_text_number);
         submitImageView = findViewById(R.id.submit_tv);
 
-        v.a(this);
-
         String country = getResources().getConfiguration().locale.getCountry();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             country = getResources().getConfiguration().getLocales().get(0).getCountry();
@@ -124,8 +120,8 @@ public class Call_and_Other_historyActivity extends h {
             public void onClick(View v) {
                 boolean isValid = false;
                 try {
-                    isValid = phoneEditText.phoneNumberUtil.b(phoneEditText.parsePhoneNumber(phoneEditText.getRawInput()));
-                } catch (d_2 e) {
+                    isValid = phoneEditText.phoneNumberUtil.isValidNumber(phoneEditText.parsePhoneNumber(phoneEditText.getRawInput()));
+                } catch (NumberParseException e) {
                     // a number that cannot be parsed counts as invalid
                 }
 
@@ -185,6 +181,7 @@ public class Call_and_Other_historyActivity extends h {
         public boolean isFacebookLoaded = false;
         public boolean isAdMobLoaded;
         public boolean adLoadFailed;
+        public Call_and_Other_historyActivity callAndOtherHistoryActivity = Call_and_Other_historyActivity.this;
 
         public InterstitialAdHelper(Context context, String placementId) {
             this.isAdMobLoaded = false;

@@ -1,7 +1,6 @@
 package com.ixbeto.truecaller.callerdata.callhistory.callername.anynumbercallhistory.calldetailsofanynumber.callerid.insideclass;
 
-import a.b.k.h;
-import a.q.v;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -19,7 +18,7 @@ import app.caller.info.history.name.number.details.lookup.core.common.BannerAdHo
 import app.caller.info.history.name.number.details.lookup.core.common.BannerAdListener;
 import app.caller.info.history.name.number.details.lookup.core.common.TopBannerAdHolder;
 import app.caller.info.history.name.number.details.lookup.core.common.TopBannerAdListener;
-import app.shared.display.ads.AdUtils;
+import app.util.AdUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -28,7 +27,7 @@ import com.ixbeto.truecaller.R;
 
 import java.util.Locale;
 
-public class DeviceInformation_Activity extends h {
+public class DeviceInformation_Activity extends AppCompatActivity {
 
     public TextView  manufactureTextView ,modelTextView, productTextView, deviceTextView , brandTextView,osVersionTextView
             ,languageTextView,sdkVersionTextView,screenDensityTextView,screenHeightTextView,screenWidthTextView;
@@ -36,7 +35,7 @@ public class DeviceInformation_Activity extends h {
     public RelativeLayout mainLayout;
     @Override
     public void onBackPressed() {
-        ExitHelper.onExit();
+        super.onBackPressed();
         finish();
     }
 
@@ -45,8 +44,6 @@ public class DeviceInformation_Activity extends h {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_device_information);
-
-        v.a(this);
 
         String RELEASE=Build.VERSION.RELEASE;
 

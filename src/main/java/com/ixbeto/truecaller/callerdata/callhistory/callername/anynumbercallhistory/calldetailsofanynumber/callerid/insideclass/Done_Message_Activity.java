@@ -1,6 +1,6 @@
 package com.ixbeto.truecaller.callerdata.callhistory.callername.anynumbercallhistory.calldetailsofanynumber.callerid.insideclass;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -18,7 +18,7 @@ import app.caller.info.history.name.number.details.lookup.core.common.BalanceHol
 import app.caller.info.history.name.number.details.lookup.core.common.BannerAdHolder;
 import app.caller.info.history.name.number.details.lookup.core.common.BannerAdListener;
 import app.caller.info.history.name.number.details.lookup.core.common.SharedPrefsHelper;
-import app.shared.display.ads.AdUtils;
+import app.util.AdUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 import com.ixbeto.truecaller.R;
 import com.ixbeto.truecaller.callerdata.callhistory.callername.anynumbercallhistory.calldetailsofanynumber.callerid.activity.MainActivity;
 
-public class Done_Message_Activity extends h {
+public class Done_Message_Activity extends AppCompatActivity {
 
     public TextView purchaseNumberTextView, purchaseSecondTextView;
     public SharedPrefsHelper prefsHelper;

@@ -1,0 +1,37 @@
+package app.util;
+
+import android.util.DisplayMetrics;
+import android.view.Display;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Small helpers the screens share for building strings and loading ads.
+ */
+public class AdUtils {
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static DisplayMetrics getDisplayMetrics(Display display) {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        display.getMetrics(displayMetrics);
+        return displayMetrics;
+    }
+
+    /**
+     * Sets the banner's size on the view and returns a request naming the test device.
+     */
+    public static AdRequest buildAdRequest(AdView adView, AdSize adSize, String testDeviceId) {
+        adView.setAdSize(adSize);
+        return new AdRequest.Builder().addTestDevice(testDeviceId).build();
+    }
+
+    public static void loadAd(InterstitialAd interstitialAd) {
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+    }
+}

@@ -1,0 +1,12 @@
+package appsupport.ads;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+
+/**
+ * The native ad slot of the hint dialog that was opened last.
+ */
+public class NativeAdHolder {
+    public static Activity activity;
+    public static LinearLayout layout;
+}

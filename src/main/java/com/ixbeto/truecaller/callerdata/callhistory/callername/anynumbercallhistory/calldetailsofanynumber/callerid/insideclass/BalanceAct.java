@@ -1,0 +1,37 @@
+package com.ixbeto.truecaller.callerdata.callhistory.callername.anynumbercallhistory.calldetailsofanynumber.callerid.insideclass;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import app.ads.BalanceInterstitialListener;
+
+import com.google.android.gms.ads.InterstitialAd;
+
+public class BalanceAct extends AppCompatActivity {
+    public Dialog loadingDialog;
+    public BalanceInterstitial interstitial;
+
+    public class BalanceInterstitial {
+        public InterstitialAd admobInterstitial;
+        // set once an interstitial has been displayed, so an error no longer falls back to AdMob
+        public boolean adPending = false;
+        public Context context;
+        public com.facebook.ads.InterstitialAd facebookInterstitial;
+        // set once the chosen interstitial may be shown
+        public boolean showAds = false;
+        public String placementId;
+        public boolean useAdmob = false;
+        public boolean useFacebook = false;
+        public BalanceAct balanceAct = BalanceAct.this;
+
+        public BalanceInterstitial(Context context, String placementId) {
+            this.context = context;
+            this.placementId = placementId;
+            this.facebookInterstitial = new com.facebook.ads.InterstitialAd(context, placementId);
+            this.facebookInterstitial.setAdListener(new BalanceInterstitialListener(this));
+            this.facebookInterstitial.loadAd();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixbeto.truecaller.callerdata.callhistory.callername.anynumbercallhistory.calldetailsofanynumber.callerid.insideclass;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class InformationOFCaller_Activity extends AppCompatActivity {
+}

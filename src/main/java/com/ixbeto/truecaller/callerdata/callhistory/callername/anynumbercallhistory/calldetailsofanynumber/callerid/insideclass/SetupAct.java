@@ -1,0 +1,35 @@
+package com.ixbeto.truecaller.callerdata.callhistory.callername.anynumbercallhistory.calldetailsofanynumber.callerid.insideclass;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import app.ads.SetupInterstitialListener;
+
+import com.google.android.gms.ads.InterstitialAd;
+
+public class SetupAct extends AppCompatActivity {
+    public Dialog loadingDialog;
+    public SetupAdState interstitial;
+
+    public class SetupAdState {
+        public SetupAct activity = SetupAct.this;
+        public Context context;
+        public String placementId;
+        public boolean adLoaded = false;
+        public boolean facebookAdLoaded = false;
+        public boolean googleAdLoaded = false;
+        public boolean adShown = false;
+        public com.facebook.ads.InterstitialAd facebookInterstitial;
+        public InterstitialAd googleInterstitial;
+
+        public SetupAdState(Context context, String placementId) {
+            this.context = context;
+            this.placementId = placementId;
+            this.facebookInterstitial = new com.facebook.ads.InterstitialAd(context, placementId);
+            this.facebookInterstitial.setAdListener(new SetupInterstitialListener(this));
+            this.facebookInterstitial.loadAd();
+        }
+    }
+}
