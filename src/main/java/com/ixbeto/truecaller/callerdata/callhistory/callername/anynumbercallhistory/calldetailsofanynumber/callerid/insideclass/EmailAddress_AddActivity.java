@@ -4,14 +4,31 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import app.ads.EmailAddInterstitialListener;
+import app.caller.info.history.name.number.details.lookup.core.common.SharedPrefsHelper;
 
 import com.google.android.gms.ads.InterstitialAd;
+import com.ixbeto.truecaller.R;
 
+/**
+ * Asks for the email address the history is sent to. A valid one is stored under
+ * "EMAIL_ADDRESS" and the kind of history is asked next.
+ */
 public class EmailAddress_AddActivity extends AppCompatActivity {
     public Dialog loadingDialog;
     public EmailAddAdState interstitial;
+    public EditText emailEditText;
+    public ImageView submitImageView;
+    public SharedPrefsHelper prefsHelper;
 
     public class EmailAddAdState {
         public InterstitialAd admobInterstitial;
@@ -33,5 +50,66 @@ public class EmailAddress_AddActivity extends AppCompatActivity {
             this.facebookInterstitial.setAdListener(new EmailAddInterstitialListener(this));
             this.facebookInterstitial.loadAd();
         }
+
+        /**
+         * Facebook wins over AdMob; with both use flags false nothing happens.
+         */
+        public void showAd() {
+            if (useFacebook) {
+                if (showAds) {
+                    if (facebookInterstitial.isAdLoaded()) {
+                        facebookInterstitial.show();
+                    }
+                    loadingDialog.show();
+                    loadingDialog.setCancelable(false);
+                }
+            } else if (useAdmob) {
+                if (admobInterstitial.isLoaded()) {
+                    admobInterstitial.show();
+                }
+                loadingDialog.show();
+                loadingDialog.setCancelable(false);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_email_address_add);
+
+        loadingDialog = new Dialog(this);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingDialog.setTitle(null);
+        loadingDialog.setContentView(R.layout.loading_dialog);
+
+        interstitial = new EmailAddAdState(this, getString(R.string.fb_intrestial));
+        prefsHelper = new SharedPrefsHelper(this);
+
+        emailEditText = findViewById(R.id.email_et);
+        submitImageView = findViewById(R.id.submit_tv);
+
+        submitImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String email = emailEditText.getText().toString().trim();
+                // an empty address does not match either
+                if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                    emailEditText.setError("Enter a valid email address");
+                    return;
+                }
+                emailEditText.setError(null);
+                prefsHelper.preferences.edit().putString("EMAIL_ADDRESS", email).apply();
+                startActivity(new Intent(EmailAddress_AddActivity.this, History_Number_OptionActivity.class));
+                interstitial.showAd();
+            }
+        });
+
+        findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
     }
 }
