@@ -4,14 +4,33 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.TextView;
 
 import app.ads.SimInterstitialListener;
 
 import com.google.android.gms.ads.InterstitialAd;
+import com.ixbeto.truecaller.R;
 
+import java.util.Locale;
+
+/**
+ * The SIM and network as TelephonyManager reports them. Leaving the screen calls showAd.
+ */
 public class Sim_Information_Activity extends AppCompatActivity {
+    // SIM_STATE_* values 0 to 9, in order
+    public static final String[] SIM_STATES = {"Unknown", "Absent", "PIN required", "PUK required", "Network locked",
+            "Ready", "Not ready", "Disabled", "Card error", "Restricted"};
+    // PHONE_TYPE_* values 0 to 3, in order
+    public static final String[] PHONE_TYPES = {"None", "GSM", "CDMA", "SIP"};
     public Dialog loadingDialog;
     public InterstitialAdHelper interstitial;
+    public TextView operatorNameTextView, operatorCodeTextView, countryTextView, stateTextView,
+            networkNameTextView, phoneTypeTextView;
 
     public class InterstitialAdHelper {
         public Sim_Information_Activity activity = Sim_Information_Activity.this;
@@ -31,5 +50,67 @@ public class Sim_Information_Activity extends AppCompatActivity {
             this.facebookInterstitial.setAdListener(new SimInterstitialListener(this));
             this.facebookInterstitial.loadAd();
         }
+
+        /**
+         * Facebook wins over Google, and with neither loaded nothing happens.
+         */
+        public void showAd() {
+            if (facebookAdLoaded) {
+                if (adLoaded) {
+                    if (facebookInterstitial.isAdLoaded()) {
+                        facebookInterstitial.show();
+                    }
+                    loadingDialog.show();
+                    loadingDialog.setCancelable(false);
+                }
+            } else if (googleAdLoaded) {
+                if (googleInterstitial.isLoaded()) {
+                    googleInterstitial.show();
+                }
+                loadingDialog.show();
+                loadingDialog.setCancelable(false);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        interstitial.showAd();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sim_information);
+
+        loadingDialog = new Dialog(this);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingDialog.setTitle(null);
+        loadingDialog.setContentView(R.layout.loading_dialog);
+
+        interstitial = new InterstitialAdHelper(this, getString(R.string.fb_intrestial));
+
+        operatorNameTextView = findViewById(R.id.sim_operator_name_tv);
+        operatorCodeTextView = findViewById(R.id.sim_operator_code_tv);
+        countryTextView = findViewById(R.id.sim_country_tv);
+        stateTextView = findViewById(R.id.sim_state_tv);
+        networkNameTextView = findViewById(R.id.network_operator_name_tv);
+        phoneTypeTextView = findViewById(R.id.phone_type_tv);
+
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        operatorNameTextView.setText(telephonyManager.getSimOperatorName());
+        operatorCodeTextView.setText(telephonyManager.getSimOperator());
+        countryTextView.setText(new Locale("", telephonyManager.getSimCountryIso()).getDisplayCountry());
+        stateTextView.setText(SIM_STATES[telephonyManager.getSimState()]);
+        networkNameTextView.setText(telephonyManager.getNetworkOperatorName());
+        phoneTypeTextView.setText(PHONE_TYPES[telephonyManager.getPhoneType()]);
+
+        findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
     }
 }
