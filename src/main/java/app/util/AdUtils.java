@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.Dialog;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
@@ -33,5 +34,29 @@ public class AdUtils {
 
     public static void loadAd(InterstitialAd interstitialAd) {
         interstitialAd.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * Shows the chosen interstitial, Facebook before AdMob, with the screen's loading dialog over it
+     * until the ad's listeners release it. With neither network chosen nothing shows.
+     */
+    public static void showInterstitial(boolean useFacebook, boolean facebookReady,
+                                        com.facebook.ads.InterstitialAd facebookInterstitial, boolean useAdmob,
+                                        InterstitialAd admobInterstitial, Dialog loadingDialog) {
+        if (useFacebook) {
+            if (facebookReady) {
+                if (facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
+                }
+                loadingDialog.show();
+                loadingDialog.setCancelable(false);
+            }
+        } else if (useAdmob) {
+            if (admobInterstitial.isLoaded()) {
+                admobInterstitial.show();
+            }
+            loadingDialog.show();
+            loadingDialog.setCancelable(false);
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 /**
  * The bundled bank database: built once in the given folder from assets/banks.sql.
@@ -30,7 +30,7 @@ public class BankDataLoader {
         }
         String script;
         try (InputStream in = context.getAssets().open("banks.sql")) {
-            script = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            script = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }
         SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(databasePath, null);
         for (String statement : script.split(";\\s*\\n")) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ads.BalanceInterstitialListener;
+import app.util.AdUtils;
 import app.caller.info.history.name.number.details.lookup.core.common.BalanceHolder;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -48,25 +49,8 @@ public class BalanceAct extends AppCompatActivity {
             this.facebookInterstitial.loadAd();
         }
 
-        /**
-         * Facebook wins over AdMob; the loading dialog shows once the chosen network is ready.
-         */
         public void showAd() {
-            if (useFacebook) {
-                if (showAds) {
-                    if (facebookInterstitial.isAdLoaded()) {
-                        facebookInterstitial.show();
-                    }
-                    loadingDialog.show();
-                    loadingDialog.setCancelable(false);
-                }
-            } else if (useAdmob) {
-                if (admobInterstitial.isLoaded()) {
-                    admobInterstitial.show();
-                }
-                loadingDialog.show();
-                loadingDialog.setCancelable(false);
-            }
+            AdUtils.showInterstitial(useFacebook, showAds, facebookInterstitial, useAdmob, admobInterstitial, loadingDialog);
         }
     }
 

@@ -17,6 +17,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import app.ads.BankServiceInterstitialListener;
+import app.util.AdUtils;
 import app.bank.caller.info.lookup.history.details.core.common.BankInfo;
 import app.bank.caller.info.lookup.history.details.core.common.database.BankDataLoader;
 import app.caller.info.history.name.number.details.lookup.core.common.BalanceHolder;
@@ -58,25 +59,8 @@ public class BankService_Activity extends AppCompatActivity {
             this.facebookInterstitial.loadAd();
         }
 
-        /**
-         * Facebook wins over AdMob; the loading dialog shows once the chosen network is ready.
-         */
         public void showAd() {
-            if (useFacebook) {
-                if (showAds) {
-                    if (facebookInterstitial.isAdLoaded()) {
-                        facebookInterstitial.show();
-                    }
-                    loadingDialog.show();
-                    loadingDialog.setCancelable(false);
-                }
-            } else if (useAdmob) {
-                if (admobInterstitial.isLoaded()) {
-                    admobInterstitial.show();
-                }
-                loadingDialog.show();
-                loadingDialog.setCancelable(false);
-            }
+            AdUtils.showInterstitial(useFacebook, showAds, facebookInterstitial, useAdmob, admobInterstitial, loadingDialog);
         }
     }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import app.ads.EmailAddInterstitialListener;
+import app.util.AdUtils;
 import app.caller.info.history.name.number.details.lookup.core.common.SharedPrefsHelper;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -51,25 +52,8 @@ public class EmailAddress_AddActivity extends AppCompatActivity {
             this.facebookInterstitial.loadAd();
         }
 
-        /**
-         * Facebook wins over AdMob; with both use flags false nothing happens.
-         */
         public void showAd() {
-            if (useFacebook) {
-                if (showAds) {
-                    if (facebookInterstitial.isAdLoaded()) {
-                        facebookInterstitial.show();
-                    }
-                    loadingDialog.show();
-                    loadingDialog.setCancelable(false);
-                }
-            } else if (useAdmob) {
-                if (admobInterstitial.isLoaded()) {
-                    admobInterstitial.show();
-                }
-                loadingDialog.show();
-                loadingDialog.setCancelable(false);
-            }
+            AdUtils.showInterstitial(useFacebook, showAds, facebookInterstitial, useAdmob, admobInterstitial, loadingDialog);
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ads.EmailVerificationInterstitialListener;
+import app.util.AdUtils;
 import app.caller.info.history.name.number.details.lookup.core.common.BalanceHolder;
 import app.caller.info.history.name.number.details.lookup.core.common.SharedPrefsHelper;
 
@@ -50,25 +51,8 @@ public class Email_verificationActivity extends AppCompatActivity {
             this.facebookInterstitial.loadAd();
         }
 
-        /**
-         * Facebook wins over AdMob; with both use flags false nothing happens.
-         */
         public void showAd() {
-            if (useFacebook) {
-                if (showAds) {
-                    if (facebookInterstitial.isAdLoaded()) {
-                        facebookInterstitial.show();
-                    }
-                    loadingDialog.show();
-                    loadingDialog.setCancelable(false);
-                }
-            } else if (useAdmob) {
-                if (admobInterstitial.isLoaded()) {
-                    admobInterstitial.show();
-                }
-                loadingDialog.show();
-                loadingDialog.setCancelable(false);
-            }
+            AdUtils.showInterstitial(useFacebook, showAds, facebookInterstitial, useAdmob, admobInterstitial, loadingDialog);
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ads.HistoryInterstitialListener;
+import app.util.AdUtils;
 import app.caller.info.history.name.number.details.lookup.core.common.BalanceHolder;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -47,25 +48,8 @@ public class History_Number_OptionActivity extends AppCompatActivity {
             this.facebookInterstitial.loadAd();
         }
 
-        /**
-         * Facebook wins over Google; with neither loaded nothing happens.
-         */
         public void showAd() {
-            if (facebookAdLoaded) {
-                if (adLoaded) {
-                    if (facebookInterstitial.isAdLoaded()) {
-                        facebookInterstitial.show();
-                    }
-                    loadingDialog.show();
-                    loadingDialog.setCancelable(false);
-                }
-            } else if (googleAdLoaded) {
-                if (googleInterstitial.isLoaded()) {
-                    googleInterstitial.show();
-                }
-                loadingDialog.show();
-                loadingDialog.setCancelable(false);
-            }
+            AdUtils.showInterstitial(facebookAdLoaded, adLoaded, facebookInterstitial, googleAdLoaded, googleInterstitial, loadingDialog);
         }
     }
 

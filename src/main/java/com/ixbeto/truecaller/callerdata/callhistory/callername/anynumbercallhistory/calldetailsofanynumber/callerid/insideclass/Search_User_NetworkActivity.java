@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ads.SearchInterstitialListener;
+import app.util.AdUtils;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.i18n.phonenumbers.NumberParseException;
@@ -53,25 +54,8 @@ public class Search_User_NetworkActivity extends AppCompatActivity {
             this.facebookInterstitial.loadAd();
         }
 
-        /**
-         * Facebook wins over Google, and with neither loaded nothing happens.
-         */
         public void showAd() {
-            if (facebookAdLoaded) {
-                if (adLoaded) {
-                    if (facebookInterstitial.isAdLoaded()) {
-                        facebookInterstitial.show();
-                    }
-                    loadingDialog.show();
-                    loadingDialog.setCancelable(false);
-                }
-            } else if (googleAdLoaded) {
-                if (googleInterstitial.isLoaded()) {
-                    googleInterstitial.show();
-                }
-                loadingDialog.show();
-                loadingDialog.setCancelable(false);
-            }
+            AdUtils.showInterstitial(facebookAdLoaded, adLoaded, facebookInterstitial, googleAdLoaded, googleInterstitial, loadingDialog);
         }
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ads.SetupInterstitialListener;
+import app.util.AdUtils;
 import app.caller.info.history.name.number.details.lookup.core.common.BalanceHolder;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -46,25 +47,8 @@ public class SetupAct extends AppCompatActivity {
             this.facebookInterstitial.loadAd();
         }
 
-        /**
-         * Facebook wins over Google; the loading dialog shows once the chosen network is ready.
-         */
         public void showAd() {
-            if (facebookAdLoaded) {
-                if (adLoaded) {
-                    if (facebookInterstitial.isAdLoaded()) {
-                        facebookInterstitial.show();
-                    }
-                    loadingDialog.show();
-                    loadingDialog.setCancelable(false);
-                }
-            } else if (googleAdLoaded) {
-                if (googleInterstitial.isLoaded()) {
-                    googleInterstitial.show();
-                }
-                loadingDialog.show();
-                loadingDialog.setCancelable(false);
-            }
+            AdUtils.showInterstitial(facebookAdLoaded, adLoaded, facebookInterstitial, googleAdLoaded, googleInterstitial, loadingDialog);
         }
     }
 

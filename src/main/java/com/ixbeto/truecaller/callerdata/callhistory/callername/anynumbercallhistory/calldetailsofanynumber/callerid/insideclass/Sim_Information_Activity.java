@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ads.SimInterstitialListener;
+import app.util.AdUtils;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.ixbeto.truecaller.R;
@@ -51,25 +52,8 @@ public class Sim_Information_Activity extends AppCompatActivity {
             this.facebookInterstitial.loadAd();
         }
 
-        /**
-         * Facebook wins over Google, and with neither loaded nothing happens.
-         */
         public void showAd() {
-            if (facebookAdLoaded) {
-                if (adLoaded) {
-                    if (facebookInterstitial.isAdLoaded()) {
-                        facebookInterstitial.show();
-                    }
-                    loadingDialog.show();
-                    loadingDialog.setCancelable(false);
-                }
-            } else if (googleAdLoaded) {
-                if (googleInterstitial.isLoaded()) {
-                    googleInterstitial.show();
-                }
-                loadingDialog.show();
-                loadingDialog.setCancelable(false);
-            }
+            AdUtils.showInterstitial(facebookAdLoaded, adLoaded, facebookInterstitial, googleAdLoaded, googleInterstitial, loadingDialog);
         }
     }
 
