@@ -1,8 +1,12 @@
 package app.util;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.util.DisplayMetrics;
 import android.view.Display;
+
+import app.caller.info.history.name.number.details.lookup.core.common.BannerAdHolder;
+import app.caller.info.history.name.number.details.lookup.core.common.TopBannerAdHolder;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -57,6 +61,25 @@ public class AdUtils {
             }
             loadingDialog.show();
             loadingDialog.setCancelable(false);
+        }
+    }
+
+    /**
+     * Called as a screen is destroyed: destroys the banners that the holders keep for it and lets
+     * them go of it. Holders that a newer screen has filled are left as they are.
+     */
+    public static void releaseBanners(Activity activity) {
+        if (BannerAdHolder.activity == activity) {
+            BannerAdHolder.adView.destroy();
+            BannerAdHolder.activity = null;
+            BannerAdHolder.container = null;
+            BannerAdHolder.adView = null;
+        }
+        if (TopBannerAdHolder.activity == activity) {
+            TopBannerAdHolder.adView.destroy();
+            TopBannerAdHolder.activity = null;
+            TopBannerAdHolder.container = null;
+            TopBannerAdHolder.adView = null;
         }
     }
 }

@@ -9,6 +9,7 @@ import com.facebook.ads.NativeAdListener;
 
 /**
  * Shows the hint dialog's native ad slot when the ad loads and hides it when the load fails.
+ * The answer can come after the home screen was destroyed and let the holder go.
  */
 public class HintNativeAdListener implements NativeAdListener {
     public final NativeAd nativeAd;
@@ -19,11 +20,15 @@ public class HintNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        NativeAdHolder.layout.setVisibility(View.VISIBLE);
+        if (NativeAdHolder.layout != null) {
+            NativeAdHolder.layout.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        NativeAdHolder.layout.setVisibility(View.GONE);
+        if (NativeAdHolder.layout != null) {
+            NativeAdHolder.layout.setVisibility(View.GONE);
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 
 /**
- * The native ad slot of the hint dialog that was opened last.
+ * The native ad slot of the hint dialog that was opened last, until its screen is destroyed.
  */
 public class NativeAdHolder {
     public static Activity activity;

@@ -39,4 +39,9 @@ public class AdView extends View {
             }
         });
     }
+
+    /** No listener call comes after this. */
+    public void destroy() {
+        adListener = null;
+    }
 }

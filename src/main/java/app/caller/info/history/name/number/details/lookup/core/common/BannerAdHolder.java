@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdView;
 
 /**
- * The bottom banner of the screen that was created last.
+ * The bottom banner of the screen that was created last, until that screen is destroyed.
  */
 public class BannerAdHolder {
     public static Activity activity;

@@ -5,16 +5,21 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Shows the bottom banner's container when its ad loads and hides it when the load fails.
+ * Shows the bottom banner's container when its ad loads and hides it when the load fails. An older
+ * screen's banner can still answer after the screen in the holder was destroyed and let it go.
  */
 public class BannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
-        BannerAdHolder.container.setVisibility(View.VISIBLE);
+        if (BannerAdHolder.container != null) {
+            BannerAdHolder.container.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        BannerAdHolder.container.setVisibility(View.GONE);
+        if (BannerAdHolder.container != null) {
+            BannerAdHolder.container.setVisibility(View.GONE);
+        }
     }
 }

@@ -75,7 +75,7 @@ public class CallerIDMenuActivity extends AppCompatActivity {
         interstitialHelper = new InterstitialHelper(this, getString(R.string.fb_intrestial));
         FrameLayout frameLayout = findViewById(R.id.bannerbottom_ll);
         // The holder's static fields are filled before any AdView is built from them. They keep
-        // referring to this activity until another screen overwrites them.
+        // referring to this activity until another screen overwrites them or this one is destroyed.
         BannerAdHolder.activity = this;
         BannerAdHolder.container = frameLayout;
 
@@ -217,9 +217,17 @@ public class CallerIDMenuActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        // Each resume builds a fresh helper and starts a new Facebook load. Any flags the previous
-        // helper had gathered are lost.
+        // Each resume destroys the previous helper's interstitial, then builds a fresh helper and
+        // starts a new Facebook load. Any flags the previous helper had gathered are lost.
+        interstitialHelper.facebookInterstitialAd.destroy();
         interstitialHelper = new InterstitialHelper(this, getString(R.string.fb_intrestial));
+    }
+
+    @Override
+    public void onDestroy() {
+        interstitialHelper.facebookInterstitialAd.destroy();
+        AdUtils.releaseBanners(this);
+        super.onDestroy();
     }
 
     /**

@@ -61,6 +61,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public ImageView callHistoryImageView;
     public boolean hintDone = false;
     public ImageView hintImageView;
+    public RequestQueue checkVersionRequestQueue;
 
 
     /**
@@ -200,7 +201,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         loadingDialog.setContentView(R.layout.loading_dialog);
         interstitialHelper = new InterstitialHelper(this, getString(R.string.fb_intrestial2));
         // Method 1 is Volley's POST. The response and error listeners both receive this activity.
-        RequestQueue checkVersionRequestQueue = Volley.newRequestQueue(this);
+        checkVersionRequestQueue = Volley.newRequestQueue(this);
         VersionRequest checkVersionRequest = new VersionRequest(this, 1, "http://version-service.example/service/version/format/json", new VersionResponseListener(this), new VersionErrorListener(this));
         checkVersionRequestQueue.add(checkVersionRequest);
 
@@ -218,8 +219,21 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onResume();
 
         // Replaces the helper from onCreate. onResume follows onCreate, so the first launch loads
-        // two interstitials and uses only the second.
+        // two interstitials and uses only the second. The replaced helper's interstitial is
+        // destroyed first.
+        interstitialHelper.facebookInterstitialAd.destroy();
         interstitialHelper = new InterstitialHelper(this, getString(R.string.fb_intrestial2));
+    }
+
+    @Override
+    public void onDestroy() {
+        interstitialHelper.facebookInterstitialAd.destroy();
+        checkVersionRequestQueue.stop();
+        if (NativeAdHolder.activity == this) {
+            NativeAdHolder.activity = null;
+            NativeAdHolder.layout = null;
+        }
+        super.onDestroy();
     }
 
     public void playHintVideo(final VideoView hintVideo, final ImageView reloadIv, final Dialog dialog) {

@@ -89,4 +89,10 @@ public class BalanceAct extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        interstitial.facebookInterstitial.destroy();
+        super.onDestroy();
+    }
 }

@@ -119,4 +119,10 @@ public class BankService_Activity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        interstitial.facebookInterstitial.destroy();
+        super.onDestroy();
+    }
 }

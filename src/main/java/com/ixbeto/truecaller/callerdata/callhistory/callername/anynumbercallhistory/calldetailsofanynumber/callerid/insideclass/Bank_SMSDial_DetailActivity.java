@@ -167,6 +167,7 @@ public class Bank_SMSDial_DetailActivity extends Activity {
             info.detail = cursor.getString(5);
             list.add(info);
         }
+        cursor.close();
         database.close();
         this.smsList = list;
         findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
@@ -216,5 +217,12 @@ public class Bank_SMSDial_DetailActivity extends Activity {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        this.adState.facebookInterstitial.destroy();
+        AdUtils.releaseBanners(this);
+        super.onDestroy();
     }
 }

@@ -229,8 +229,16 @@ public class Bank_Service_OptionActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume replaces the state and starts a new Facebook load. All flags are false again
-        // whenever the screen comes back.
+        // Each resume destroys the previous state's interstitial, then replaces the state and starts
+        // a new Facebook load. All flags are false again whenever the screen comes back.
+        this.interstitial.facebookInterstitial.destroy();
         this.interstitial = new BankServiceOptionAdState(this, getString(R.string.fb_intrestial2));
+    }
+
+    @Override
+    public void onDestroy() {
+        this.interstitial.facebookInterstitial.destroy();
+        AdUtils.releaseBanners(this);
+        super.onDestroy();
     }
 }

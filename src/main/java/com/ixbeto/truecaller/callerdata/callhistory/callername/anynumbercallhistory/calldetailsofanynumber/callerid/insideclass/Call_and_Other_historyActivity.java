@@ -172,6 +172,13 @@ public class Call_and_Other_historyActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        interstitialHelper.facebookInterstitial.destroy();
+        AdUtils.releaseBanners(this);
+        super.onDestroy();
+    }
+
     public class InterstitialAdHelper {
         public Context context;
         public String placementId;

@@ -169,4 +169,10 @@ public class DeviceInformation_Activity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        AdUtils.releaseBanners(this);
+        super.onDestroy();
+    }
 }

@@ -40,7 +40,7 @@ public class Done_Message_Activity extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(Done_Message_Activity.this,MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -105,5 +105,11 @@ public class Done_Message_Activity extends AppCompatActivity {
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        AdUtils.releaseBanners(this);
+        super.onDestroy();
     }
 }

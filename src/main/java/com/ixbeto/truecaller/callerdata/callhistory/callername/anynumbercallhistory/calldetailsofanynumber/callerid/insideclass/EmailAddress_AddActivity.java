@@ -96,4 +96,10 @@ public class EmailAddress_AddActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        interstitial.facebookInterstitial.destroy();
+        super.onDestroy();
+    }
 }

@@ -96,4 +96,10 @@ public class Email_verificationActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        interstitial.facebookInterstitial.destroy();
+        super.onDestroy();
+    }
 }

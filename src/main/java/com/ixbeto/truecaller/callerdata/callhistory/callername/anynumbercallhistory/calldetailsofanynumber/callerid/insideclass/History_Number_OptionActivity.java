@@ -96,4 +96,10 @@ public class History_Number_OptionActivity extends AppCompatActivity {
         startActivity(intent);
         interstitial.showAd();
     }
+
+    @Override
+    public void onDestroy() {
+        interstitial.facebookInterstitial.destroy();
+        super.onDestroy();
+    }
 }
