@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
 
 import app.caller.info.history.name.number.details.lookup.core.common.BannerAdHolder;
 import app.caller.info.history.name.number.details.lookup.core.common.TopBannerAdHolder;
@@ -65,21 +67,31 @@ public class AdUtils {
     }
 
     /**
-     * Called as a screen is destroyed: destroys the banners that the holders keep for it and lets
-     * them go of it. Holders that a newer screen has filled are left as they are.
+     * Called as a screen is destroyed: destroys the banners in its views and lets the holders go
+     * of it. Holders that a newer screen has filled are left as they are.
      */
     public static void releaseBanners(Activity activity) {
+        destroyBanners(activity.getWindow().getDecorView());
         if (BannerAdHolder.activity == activity) {
-            BannerAdHolder.adView.destroy();
             BannerAdHolder.activity = null;
             BannerAdHolder.container = null;
             BannerAdHolder.adView = null;
         }
         if (TopBannerAdHolder.activity == activity) {
-            TopBannerAdHolder.adView.destroy();
             TopBannerAdHolder.activity = null;
             TopBannerAdHolder.container = null;
             TopBannerAdHolder.adView = null;
+        }
+    }
+
+    private static void destroyBanners(View view) {
+        if (view instanceof AdView) {
+            ((AdView) view).destroy();
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                destroyBanners(group.getChildAt(i));
+            }
         }
     }
 }
