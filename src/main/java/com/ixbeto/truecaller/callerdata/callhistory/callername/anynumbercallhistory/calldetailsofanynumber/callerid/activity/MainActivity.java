@@ -74,17 +74,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
         dialog.setCancelable(false);
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        // Copying the current attributes first means only the width changes. -1 is MATCH_PARENT,
-        // so the dialog spans the screen width.
+        // Copying the current attributes first means only the width changes, and MATCH_PARENT
+        // makes the dialog span the screen width.
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        layoutParams.width = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(layoutParams);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Overrides the setCancelable(false) above, so back can dismiss the dialog. Outside
         // touches stay off because of setCanceledOnTouchOutside(false).
         dialog.setCancelable(true);
-        Button btn1 = (Button) dialog.findViewById(R.id.btn1);
-        Button btn3 = (Button) dialog.findViewById(R.id.btn3);
+        Button btn1 = dialog.findViewById(R.id.btn1);
+        Button btn3 = dialog.findViewById(R.id.btn3);
         btn1.setOnClickListener(new UpdateOkListener(mainActivity, force));
         btn3.setOnClickListener(new UpdateCancelListener(mainActivity, dialog));
         dialog.show();
@@ -102,13 +102,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        layoutParams.width = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(layoutParams);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
 
-        TextView btn1 = (TextView) dialog.findViewById(R.id.btn1);
-        TextView btn3 = (TextView) dialog.findViewById(R.id.btn3);
+        TextView btn1 = dialog.findViewById(R.id.btn1);
+        TextView btn3 = dialog.findViewById(R.id.btn3);
 
         LinearLayout exitLL_1 = dialog.findViewById(R.id.trending_recyclerr);
         LinearLayout exitLl2 = dialog.findViewById(R.id.trending_recyclerrr);
@@ -173,9 +173,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         builder.setView(view);
         AlertDialog dialogHint = builder.create();
 
-        TextView hintDoneTextView = (TextView) view.findViewById(R.id.done_tv);
-        VideoView hintVideo = (VideoView) view.findViewById(R.id.hint_videoView);
-        ImageView hintReload = (ImageView) view.findViewById(R.id.reload_iv);
+        TextView hintDoneTextView = view.findViewById(R.id.done_tv);
+        VideoView hintVideo = view.findViewById(R.id.hint_videoView);
+        ImageView hintReload = view.findViewById(R.id.reload_iv);
         // Hidden at first. The completion listener in playHintVideo makes it visible when the
         // video ends.
         hintReload.setVisibility(View.GONE);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -93,12 +94,12 @@ public class Bank_SMSDial_DetailActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_smsdial_detail);
         this.loadingDialog = new Dialog(this);
-        // A zero colour is fully transparent, so only the loading layout is visible.
-        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the loading layout is visible.
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.loadingDialog.setTitle(null);
         this.loadingDialog.setContentView(R.layout.loading_dialog);
         this.adState = new BankSmsDialAdState(this, getString(R.string.fb_intrestial));
-        FrameLayout bottomContainer = (FrameLayout) findViewById(R.id.bannerbottom_ll);
+        FrameLayout bottomContainer = findViewById(R.id.bannerbottom_ll);
         // BannerAdHolder is static and shared between screens. This overwrites whatever an earlier
         // screen stored, so the holder refers to the most recently created screen.
         BannerAdHolder.activity = this;
@@ -121,7 +122,7 @@ public class Bank_SMSDial_DetailActivity extends Activity {
         AdRequest bottomRequest = AdUtils.buildAdRequest(BannerAdHolder.adView, bottomSize, "B3EEABB8EE11C2BE770B684D95219ECB");
         BannerAdHolder.adView.loadAd(bottomRequest);
         BannerAdHolder.adView.setAdListener(new BannerAdListener());
-        FrameLayout topContainer = (FrameLayout) findViewById(R.id.bannertop_ll);
+        FrameLayout topContainer = findViewById(R.id.bannertop_ll);
         TopBannerAdHolder.activity = this;
         TopBannerAdHolder.container = topContainer;
         TopBannerAdHolder.adView = new AdView(TopBannerAdHolder.activity);
@@ -137,8 +138,8 @@ public class Bank_SMSDial_DetailActivity extends Activity {
         AdRequest topRequest = AdUtils.buildAdRequest(TopBannerAdHolder.adView, topSize, "B3EEABB8EE11C2BE770B684D95219ECB");
         TopBannerAdHolder.adView.loadAd(topRequest);
         TopBannerAdHolder.adView.setAdListener(new TopBannerAdListener());
-        this.listView = (ListView) findViewById(R.id.lv_deatils);
-        this.noFoundText = (TextView) findViewById(R.id.nofound);
+        this.listView = findViewById(R.id.lv_deatils);
+        this.noFoundText = findViewById(R.id.nofound);
         // If the extra is missing this is null. String.valueOf then binds the literal text "null",
         // which only matches a row with that bank name.
         this.bankNameString = getIntent().getStringExtra("bank_name");

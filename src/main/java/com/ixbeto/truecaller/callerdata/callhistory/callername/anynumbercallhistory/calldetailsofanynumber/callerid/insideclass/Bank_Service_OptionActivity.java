@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -115,13 +116,13 @@ public class Bank_Service_OptionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bank_service_option);
         this.loadingDialog = new Dialog(this);
-        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.loadingDialog.setTitle(null);
         this.loadingDialog.setContentView(R.layout.loading_dialog);
         // onResume runs after onCreate and builds a new state. On first start two Facebook loads
         // are therefore issued, and the handlers use the one from onResume.
         this.interstitial = new BankServiceOptionAdState(this, getString(R.string.fb_intrestial2));
-        FrameLayout bottomContainer = (FrameLayout) findViewById(R.id.banner_container);
+        FrameLayout bottomContainer = findViewById(R.id.banner_container);
         // BannerAdHolder is static and shared. This screen replaces any activity, container and
         // AdView stored there by another screen.
         BannerAdHolder.activity = this;
@@ -141,7 +142,7 @@ public class Bank_Service_OptionActivity extends AppCompatActivity {
         AdRequest bottomRequest = AdUtils.buildAdRequest(BannerAdHolder.adView, bottomSize, "B3EEABB8EE11C2BE770B684D95219ECB");
         BannerAdHolder.adView.loadAd(bottomRequest);
         BannerAdHolder.adView.setAdListener(new BannerAdListener());
-        FrameLayout topContainer = (FrameLayout) findViewById(R.id.bannertop_ll);
+        FrameLayout topContainer = findViewById(R.id.bannertop_ll);
         TopBannerAdHolder.activity = this;
         TopBannerAdHolder.container = topContainer;
         TopBannerAdHolder.adView = new AdView(TopBannerAdHolder.activity);
@@ -157,12 +158,12 @@ public class Bank_Service_OptionActivity extends AppCompatActivity {
         AdRequest topRequest = AdUtils.buildAdRequest(TopBannerAdHolder.adView, topSize, "B3EEABB8EE11C2BE770B684D95219ECB");
         TopBannerAdHolder.adView.loadAd(topRequest);
         TopBannerAdHolder.adView.setAdListener(new TopBannerAdListener());
-        this.mainLayout = (RelativeLayout) findViewById(R.id.callerid_main_ll);
+        this.mainLayout = findViewById(R.id.callerid_main_ll);
         new BankDataLoader(this, getFilesDir().getAbsolutePath());
-        this.balanceButton = (ImageView) findViewById(R.id.btn_bank_balance);
-        this.ussdBankingButton = (ImageView) findViewById(R.id.btn_ussd_banking);
-        this.smsBankingButton = (ImageView) findViewById(R.id.btn_sms_banking);
-        this.netBankingButton = (ImageView) findViewById(R.id.btn_net_banking);
+        this.balanceButton = findViewById(R.id.btn_bank_balance);
+        this.ussdBankingButton = findViewById(R.id.btn_ussd_banking);
+        this.smsBankingButton = findViewById(R.id.btn_sms_banking);
+        this.netBankingButton = findViewById(R.id.btn_net_banking);
         this.balanceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -198,7 +199,7 @@ public class Bank_Service_OptionActivity extends AppCompatActivity {
                 // Stored URLs may hold escaped ampersands. For example "a?x=1&amp;y=2" becomes
                 // "a?x=1&y=2", so the query parameters survive. bankUrl must be non-null.
                 String url = BalanceHolder.selectedBank.bankUrl.replace("&amp;", "&");
-                Intent customTabsIntent = new Intent("android.intent.action.VIEW");
+                Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 // The session extra, even with a null binder, marks this VIEW intent as a Custom
                 // Tabs request. A browser that supports the protocol opens a tab with the toolbar

@@ -63,9 +63,9 @@ public class Call_and_Other_historyActivity extends AppCompatActivity {
 
         interstitialHelper = new InterstitialAdHelper(this,getString(R.string.fb_intrestial));
 
-        FrameLayout bannerbottom_ll=(FrameLayout)findViewById(R.id.bannerbottom_ll);
+        FrameLayout bottomContainer = findViewById(R.id.bannerbottom_ll);
         BannerAdHolder.activity = this;
-        BannerAdHolder.container = bannerbottom_ll;
+        BannerAdHolder.container = bottomContainer;
         BannerAdHolder.adView = new AdView(BannerAdHolder.activity);
         BannerAdHolder.adView.setAdUnitId(BannerAdHolder.activity.getString(R.string.google_banner));
         BannerAdHolder.container.addView(BannerAdHolder.adView);
@@ -81,9 +81,9 @@ public class Call_and_Other_historyActivity extends AppCompatActivity {
         BannerAdHolder.adView.loadAd(bottomAdRequest);
         BannerAdHolder.adView.setAdListener(new BannerAdListener());
 
-        FrameLayout bannertop_ll=(FrameLayout)findViewById(R.id.bannertop_ll);
+        FrameLayout topContainer = findViewById(R.id.bannertop_ll);
         TopBannerAdHolder.activity = this;
-        TopBannerAdHolder.container = bannertop_ll;
+        TopBannerAdHolder.container = topContainer;
         TopBannerAdHolder.adView = new AdView(TopBannerAdHolder.activity);
         TopBannerAdHolder.adView.setAdUnitId(TopBannerAdHolder.activity.getString(R.string.google_banner));
         TopBannerAdHolder.container.addView(TopBannerAdHolder.adView);

@@ -101,9 +101,9 @@ public class DeviceInformation_Activity extends AppCompatActivity {
 
         int screenWidth = width;
 
-        FrameLayout bannerbottom_ll=(FrameLayout)findViewById(R.id.bannerbottom_ll);
+        FrameLayout bottomContainer = findViewById(R.id.bannerbottom_ll);
         BannerAdHolder.activity = this;
-        BannerAdHolder.container = bannerbottom_ll;
+        BannerAdHolder.container = bottomContainer;
         BannerAdHolder.adView = new AdView(BannerAdHolder.activity);
         BannerAdHolder.adView.setAdUnitId(BannerAdHolder.activity.getString(R.string.google_banner));
         BannerAdHolder.container.addView(BannerAdHolder.adView);
@@ -119,9 +119,9 @@ public class DeviceInformation_Activity extends AppCompatActivity {
         BannerAdHolder.adView.loadAd(bottomAdRequest);
         BannerAdHolder.adView.setAdListener(new BannerAdListener());
 
-        FrameLayout bannertop_ll=(FrameLayout)findViewById(R.id.bannertop_ll);
+        FrameLayout topContainer = findViewById(R.id.bannertop_ll);
         TopBannerAdHolder.activity = this;
-        TopBannerAdHolder.container = bannertop_ll;
+        TopBannerAdHolder.container = topContainer;
         TopBannerAdHolder.adView = new AdView(TopBannerAdHolder.activity);
         TopBannerAdHolder.adView.setAdUnitId(TopBannerAdHolder.activity.getString(R.string.google_banner));
         TopBannerAdHolder.container.addView(TopBannerAdHolder.adView);
@@ -137,11 +137,11 @@ public class DeviceInformation_Activity extends AppCompatActivity {
         TopBannerAdHolder.adView.setAdListener(new TopBannerAdListener());
 
         mainLayout = findViewById(R.id.callerid_main_ll);
-        manufactureTextView = (TextView) findViewById(R.id.manufacture_tv);
-        modelTextView = (TextView) findViewById(R.id.model_tv);
-        productTextView = (TextView) findViewById(R.id.product_tv);
-        deviceTextView = (TextView) findViewById(R.id.device_tv);
-        brandTextView  = (TextView) findViewById(R.id.build_brand_tv);
+        manufactureTextView = findViewById(R.id.manufacture_tv);
+        modelTextView = findViewById(R.id.model_tv);
+        productTextView = findViewById(R.id.product_tv);
+        deviceTextView = findViewById(R.id.device_tv);
+        brandTextView  = findViewById(R.id.build_brand_tv);
         osVersionTextView  = findViewById(R.id.os_version_tv);
         languageTextView=findViewById(R.id.language_tv);
         sdkVersionTextView=findViewById(R.id.sdk_version_tv);

@@ -62,9 +62,9 @@ public class Done_Message_Activity extends AppCompatActivity {
         loadingDialog.setTitle(null);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
-        FrameLayout bannerbottom_ll=findViewById(R.id.bannerbottom_ll);
+        FrameLayout bottomContainer = findViewById(R.id.bannerbottom_ll);
         BannerAdHolder.activity = this;
-        BannerAdHolder.container = bannerbottom_ll;
+        BannerAdHolder.container = bottomContainer;
         BannerAdHolder.adView = new AdView(BannerAdHolder.activity);
         BannerAdHolder.adView.setAdUnitId(BannerAdHolder.activity.getString(R.string.google_banner));
         BannerAdHolder.container.addView(BannerAdHolder.adView);
