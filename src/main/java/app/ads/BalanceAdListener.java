@@ -21,8 +21,8 @@ public class BalanceAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         if (!state.balanceAct.loadingDialog.equals("")) {
             state.balanceAct.loadingDialog.dismiss();
             state.balanceAct.loadingDialog.setCancelable(true);

@@ -26,7 +26,7 @@ public class BalanceInterstitialListener implements InterstitialAdListener {
             state.balanceAct.loadingDialog.setCancelable(true);
         }
         // Once set, a later onError no longer starts the AdMob fallback.
-        state.adPending = true;
+        state.adShown = true;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class BalanceInterstitialListener implements InterstitialAdListener {
         if (state.facebookInterstitial != null)
             state.facebookInterstitial.destroy();
         // Fall back to an AdMob interstitial if none has been shown yet
-        if (!state.adPending) {
+        if (!state.adShown) {
             // Each fallback builds a new AdMob interstitial, replacing any previous one held in
             // the state.
             state.admobInterstitial = new InterstitialAd(state.context);

@@ -22,8 +22,8 @@ public class BankServiceAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         if (!state.bankServiceActivity.loadingDialog.equals("")) {
             state.bankServiceActivity.loadingDialog.dismiss();
             state.bankServiceActivity.loadingDialog.setCancelable(true);

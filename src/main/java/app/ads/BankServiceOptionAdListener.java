@@ -22,8 +22,8 @@ public class BankServiceOptionAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         if (!state.bankServiceOptionActivity.loadingDialog.equals("")) {
             state.bankServiceOptionActivity.loadingDialog.dismiss();
             state.bankServiceOptionActivity.loadingDialog.setCancelable(true);

@@ -22,8 +22,8 @@ public class BankSmsDialAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         if (!state.bankSmsDialActivity.loadingDialog.equals("")) {
             state.bankSmsDialActivity.loadingDialog.dismiss();
             state.bankSmsDialActivity.loadingDialog.setCancelable(true);

@@ -17,21 +17,19 @@ public class CallHistoryAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        // isFacebookAd is set here too, so it says that an ad is ready rather than which network
-        // supplied it.
-        state.isFacebookAd = true;
+        state.adReady = true;
         state.isAdMobLoaded = true;
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         if (!state.callAndOtherHistoryActivity.loadingDialog.equals("")) {
             state.callAndOtherHistoryActivity.loadingDialog.dismiss();
             state.callAndOtherHistoryActivity.loadingDialog.setCancelable(true);
         }
         state.isAdMobLoaded = false;
-        state.isFacebookAd = false;
+        state.adReady = false;
     }
 
 }

@@ -28,14 +28,12 @@ public class CallHistoryInterstitialListener implements InterstitialAdListener {
         }
         // This flag is set when an interstitial is shown. Once it is true, onError skips the AdMob
         // fallback.
-        state.adLoadFailed = true;
+        state.adShown = true;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // isFacebookAd is set when either network loads and cleared when either fails, so it marks
-        // that some ad is ready.
-        state.isFacebookAd = true;
+        state.adReady = true;
         state.isFacebookLoaded = true;
     }
 
@@ -45,12 +43,12 @@ public class CallHistoryInterstitialListener implements InterstitialAdListener {
             state.callAndOtherHistoryActivity.loadingDialog.dismiss();
             state.callAndOtherHistoryActivity.loadingDialog.setCancelable(true);
         }
-        state.isFacebookAd = false;
+        state.adReady = false;
         // The interstitial may never have been created, hence the null check.
         if(state.facebookInterstitial!=null)
             state.facebookInterstitial.destroy();
         // Fall back to an AdMob interstitial if none has been shown yet
-        if (!state.adLoadFailed) {
+        if (!state.adShown) {
             // Each fallback builds a new AdMob interstitial, replacing any previous one held in
             // the helper.
             state.adMobInterstitial = new InterstitialAd(state.context);

@@ -21,8 +21,8 @@ public class EmailAddAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         if (!state.emailAddActivity.loadingDialog.equals("")) {
             state.emailAddActivity.loadingDialog.dismiss();
             state.emailAddActivity.loadingDialog.setCancelable(true);

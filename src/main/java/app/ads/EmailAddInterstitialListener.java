@@ -27,7 +27,7 @@ public class EmailAddInterstitialListener implements InterstitialAdListener {
             state.emailAddActivity.loadingDialog.setCancelable(true);
         }
         // Once set, a later onError no longer starts the AdMob fallback for this state.
-        state.adPending = true;
+        state.adShown = true;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class EmailAddInterstitialListener implements InterstitialAdListener {
         if (state.facebookInterstitial != null)
             state.facebookInterstitial.destroy();
         // Fall back to an AdMob interstitial if none has been shown yet
-        if (!state.adPending) {
+        if (!state.adShown) {
             // Each fallback builds a new AdMob interstitial, replacing any previous one held in
             // the state.
             state.admobInterstitial = new InterstitialAd(state.context);

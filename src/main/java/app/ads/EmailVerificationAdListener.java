@@ -22,8 +22,8 @@ public class EmailVerificationAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         if (!state.emailVerificationActivity.loadingDialog.equals("")) {
             state.emailVerificationActivity.loadingDialog.dismiss();
             state.emailVerificationActivity.loadingDialog.setCancelable(true);

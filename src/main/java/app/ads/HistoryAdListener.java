@@ -14,8 +14,8 @@ public class HistoryAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Google is the last network tried here, so a failure only releases the dialog and clears
         // both flags.
         if (!holder.activity.loadingDialog.equals("")) {

@@ -14,8 +14,8 @@ public class SearchAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Google is the last network tried, so a failure releases the dialog and no other ad is
         // requested.
         if (!holder.activity.loadingDialog.equals("")) {

@@ -14,8 +14,8 @@ public class SetupAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // No network follows Google, so a failure only releases the dialog and clears both flags.
         if (!holder.activity.loadingDialog.equals("")) {
             holder.activity.loadingDialog.dismiss();

@@ -14,10 +14,10 @@ public class SmsAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // No further network is tried after Google, so a failure just frees messageEdit and clears
         // both flags.
-        super.onAdFailedToLoad(i);
+        super.onAdFailedToLoad(errorCode);
         if (!holder.activity.messageEdit.equals("")) {
             holder.activity.messageEdit.dismiss();
             holder.activity.messageEdit.setCancelable(true);

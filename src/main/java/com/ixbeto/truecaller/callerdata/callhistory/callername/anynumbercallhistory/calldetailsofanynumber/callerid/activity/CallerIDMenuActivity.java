@@ -73,11 +73,11 @@ public class CallerIDMenuActivity extends AppCompatActivity {
         // This helper is replaced in onResume, which also runs right after onCreate. So two ad
         // loads start on first launch, and only the newer helper is used for show().
         interstitialHelper = new InterstitialHelper(this, getString(R.string.fb_intrestial));
-        FrameLayout frameLayout = findViewById(R.id.bannerbottom_ll);
+        FrameLayout bottomContainer = findViewById(R.id.bannerbottom_ll);
         // The holder's static fields are filled before any AdView is built from them. They keep
         // referring to this activity until another screen overwrites them or this one is destroyed.
         BannerAdHolder.activity = this;
-        BannerAdHolder.container = frameLayout;
+        BannerAdHolder.container = bottomContainer;
 
         BannerAdHolder.adView = new com.google.android.gms.ads.AdView(BannerAdHolder.activity);
         BannerAdHolder.adView.setAdUnitId(BannerAdHolder.activity.getString(R.string.google_banner));
@@ -90,20 +90,20 @@ public class CallerIDMenuActivity extends AppCompatActivity {
         BannerAdHolder.container.removeAllViews();
         BannerAdHolder.container.addView(BannerAdHolder.adView);
 
-        DisplayMetrics displayMetrics = AdUtils.getDisplayMetrics(BannerAdHolder.activity.getWindowManager().getDefaultDisplay());
+        DisplayMetrics bottomMetrics = AdUtils.getDisplayMetrics(BannerAdHolder.activity.getWindowManager().getDefaultDisplay());
         // Converts the screen width from pixels to dp for the adaptive size, and the cast
         // truncates. Example: 1080 px / 2.75 = 392.7, giving 392 dp.
-        int density = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(BannerAdHolder.activity, density);
-        AdRequest adRequest = AdUtils.buildAdRequest(BannerAdHolder.adView, adSize, "B3EEABB8EE11C2BE770B684D95219ECB");
-        BannerAdHolder.adView.loadAd(adRequest);
+        int bottomAdWidth = (int) (bottomMetrics.widthPixels / bottomMetrics.density);
+        AdSize bottomAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(BannerAdHolder.activity, bottomAdWidth);
+        AdRequest bottomAdRequest = AdUtils.buildAdRequest(BannerAdHolder.adView, bottomAdSize, "B3EEABB8EE11C2BE770B684D95219ECB");
+        BannerAdHolder.adView.loadAd(bottomAdRequest);
         BannerAdHolder.adView.setAdListener(new BannerAdListener());
 
-        FrameLayout frameLayout1 = findViewById(R.id.bannertop_ll);
+        FrameLayout topContainer = findViewById(R.id.bannertop_ll);
         // Same sequence as the bottom banner, but it goes through TopBannerAdHolder's own static
         // fields into the top container.
         TopBannerAdHolder.activity = this;
-        TopBannerAdHolder.container = frameLayout1;
+        TopBannerAdHolder.container = topContainer;
 
         TopBannerAdHolder.adView = new com.google.android.gms.ads.AdView(TopBannerAdHolder.activity);
         TopBannerAdHolder.adView.setAdUnitId(TopBannerAdHolder.activity.getString(R.string.google_banner));
@@ -114,12 +114,12 @@ public class CallerIDMenuActivity extends AppCompatActivity {
         TopBannerAdHolder.container.removeAllViews();
         TopBannerAdHolder.container.addView(TopBannerAdHolder.adView);
 
-        DisplayMetrics displayMetrics1 = AdUtils.getDisplayMetrics(TopBannerAdHolder.activity.getWindowManager().getDefaultDisplay());
+        DisplayMetrics topMetrics = AdUtils.getDisplayMetrics(TopBannerAdHolder.activity.getWindowManager().getDefaultDisplay());
         // Same px-to-dp width as above, truncated the same way.
-        int density1 = (int) (displayMetrics1.widthPixels / displayMetrics1.density);
-        AdSize adSize1 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TopBannerAdHolder.activity, density1);
-        AdRequest adRequest1 = AdUtils.buildAdRequest(TopBannerAdHolder.adView, adSize1, "B3EEABB8EE11C2BE770B684D95219ECB");
-        TopBannerAdHolder.adView.loadAd(adRequest1);
+        int topAdWidth = (int) (topMetrics.widthPixels / topMetrics.density);
+        AdSize topAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TopBannerAdHolder.activity, topAdWidth);
+        AdRequest topAdRequest = AdUtils.buildAdRequest(TopBannerAdHolder.adView, topAdSize, "B3EEABB8EE11C2BE770B684D95219ECB");
+        TopBannerAdHolder.adView.loadAd(topAdRequest);
         TopBannerAdHolder.adView.setAdListener(new TopBannerAdListener());
 
         mainLayout = findViewById(R.id.callerid_main_ll);

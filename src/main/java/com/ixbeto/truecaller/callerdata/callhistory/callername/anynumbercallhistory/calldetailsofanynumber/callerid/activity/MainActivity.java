@@ -149,14 +149,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 interstitialHelper.show();
                 return;
             case R.id.iv_hint_click:
-                floatingHintDIalog();
+                floatingHintDialog();
                 return;
             default:
                 return;
         }
     }
 
-    private void floatingHintDIalog() {
+    private void floatingHintDialog() {
         // The view below is set before create() builds the dialog, since it configures it.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.app_hint_video_play_dialog, null);

@@ -41,7 +41,7 @@ public class BankService_Activity extends AppCompatActivity {
     public class BankServiceAdState {
         public InterstitialAd admobInterstitial;
         // set once an interstitial has been displayed, so an error no longer falls back to AdMob
-        public boolean adPending = false;
+        public boolean adShown = false;
         public Context context;
         public com.facebook.ads.InterstitialAd facebookInterstitial;
         // set once the chosen interstitial may be shown
@@ -105,8 +105,8 @@ public class BankService_Activity extends AppCompatActivity {
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                BalanceHolder.selectedBank = bankList.get(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                BalanceHolder.selectedBank = bankList.get(position);
                 startActivity(new Intent(BankService_Activity.this, Bank_Service_OptionActivity.class));
                 interstitial.showAd();
             }

@@ -58,7 +58,7 @@ public class Bank_SMSDial_DetailActivity extends Activity {
     public class BankSmsDialAdState {
         public InterstitialAd admobInterstitial;
         // set once an interstitial has been displayed, so an error no longer falls back to AdMob
-        public boolean adPending = false;
+        public boolean adShown = false;
         public Bank_SMSDial_DetailActivity bankSmsDialActivity = Bank_SMSDial_DetailActivity.this;
         public Context context;
         public com.facebook.ads.InterstitialAd facebookInterstitial;
@@ -185,14 +185,14 @@ public class Bank_SMSDial_DetailActivity extends Activity {
         this.listView.setAdapter(new SmsAdapter(this, this.smsList));
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // 14 marks the row-tap path. It is set just before the check below, so that check
                 // always passes here.
                 Bank_SMSDial_DetailActivity.this.actionCode = 14;
                 BalanceHolder.selectedSms = new SmsInfo();
                 // The fresh SmsInfo from the line above is replaced straight away. The tapped
                 // entry is published in the shared holder before SMSActivity starts.
-                BalanceHolder.selectedSms = Bank_SMSDial_DetailActivity.this.smsList.get(i);
+                BalanceHolder.selectedSms = Bank_SMSDial_DetailActivity.this.smsList.get(position);
                 Bank_SMSDial_DetailActivity.this.startActivity(new Intent(Bank_SMSDial_DetailActivity.this, SMSActivity.class));
                 // Facebook takes precedence, and AdMob is not consulted while useFacebook is true.
                 // Once the chosen network is ready, the dialog shows even if no ad was loaded. It

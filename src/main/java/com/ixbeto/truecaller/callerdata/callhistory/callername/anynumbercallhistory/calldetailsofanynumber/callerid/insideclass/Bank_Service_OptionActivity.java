@@ -53,7 +53,7 @@ public class Bank_Service_OptionActivity extends AppCompatActivity {
     public class BankServiceOptionAdState {
         public InterstitialAd admobInterstitial;
         // set once an interstitial has been displayed, so an error no longer falls back to AdMob
-        public boolean adPending = false;
+        public boolean adShown = false;
         public Bank_Service_OptionActivity bankServiceOptionActivity = Bank_Service_OptionActivity.this;
         public Context context;
         public com.facebook.ads.InterstitialAd facebookInterstitial;

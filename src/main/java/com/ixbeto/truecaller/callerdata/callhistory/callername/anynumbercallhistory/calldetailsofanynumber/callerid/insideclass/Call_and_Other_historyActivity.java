@@ -138,7 +138,7 @@ public class Call_and_Other_historyActivity extends AppCompatActivity {
 
                     nextAction = 6;
                     // the loading dialog is only shown when an interstitial had loaded
-                    if (interstitialHelper.isFacebookAd) {
+                    if (interstitialHelper.adReady) {
                         if (interstitialHelper.isFacebookLoaded) {
                             if (interstitialHelper.facebookInterstitial.isAdLoaded()) {
                                 interstitialHelper.facebookInterstitial.show();
@@ -184,15 +184,15 @@ public class Call_and_Other_historyActivity extends AppCompatActivity {
         public String placementId;
         public com.facebook.ads.InterstitialAd facebookInterstitial;
         public InterstitialAd adMobInterstitial;
-        public boolean isFacebookAd = false;
+        public boolean adReady = false;
         public boolean isFacebookLoaded = false;
         public boolean isAdMobLoaded;
-        public boolean adLoadFailed;
+        public boolean adShown;
         public Call_and_Other_historyActivity callAndOtherHistoryActivity = Call_and_Other_historyActivity.this;
 
         public InterstitialAdHelper(Context context, String placementId) {
             this.isAdMobLoaded = false;
-            this.adLoadFailed = false;
+            this.adShown = false;
             this.context = context;
             this.placementId = placementId;
             this.facebookInterstitial = new com.facebook.ads.InterstitialAd(context, placementId);

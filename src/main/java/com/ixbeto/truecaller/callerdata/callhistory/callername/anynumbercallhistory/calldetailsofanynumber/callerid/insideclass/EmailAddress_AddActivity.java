@@ -34,7 +34,7 @@ public class EmailAddress_AddActivity extends AppCompatActivity {
     public class EmailAddAdState {
         public InterstitialAd admobInterstitial;
         // set once an interstitial has been displayed, so an error no longer falls back to AdMob
-        public boolean adPending = false;
+        public boolean adShown = false;
         public Context context;
         public com.facebook.ads.InterstitialAd facebookInterstitial;
         // set once the chosen interstitial may be shown

@@ -33,7 +33,7 @@ public class Email_verificationActivity extends AppCompatActivity {
     public class EmailVerificationAdState {
         public InterstitialAd admobInterstitial;
         // set once an interstitial has been displayed, so an error no longer falls back to AdMob
-        public boolean adPending = false;
+        public boolean adShown = false;
         public Context context;
         public com.facebook.ads.InterstitialAd facebookInterstitial;
         // set once the chosen interstitial may be shown
