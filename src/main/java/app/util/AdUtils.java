@@ -16,13 +16,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Small helpers the screens share for building strings and loading ads.
+ * Small helpers the screens share for sizing banners and loading ads.
  */
 public class AdUtils {
-
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
 
     public static DisplayMetrics getDisplayMetrics(Display display) {
         DisplayMetrics displayMetrics = new DisplayMetrics();

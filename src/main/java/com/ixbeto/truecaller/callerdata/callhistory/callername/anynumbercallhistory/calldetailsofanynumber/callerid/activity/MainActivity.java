@@ -23,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import app.util.AdUtils;
 import appsupport.ads.NativeAdHolder;
 import appsupport.ads.HintNativeAdListener;
 import appsupport.TrendingHelper;
@@ -237,8 +236,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     public void playHintVideo(final VideoView hintVideo, final ImageView reloadIv, final Dialog dialog) {
-        Uri parse = Uri.parse(AdUtils.newBuilder("android.resource://").append(getPackageName()).append("/")
-                .append(R.raw.call_hint).toString());
+        Uri parse = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.call_hint);
         MediaController mediaController = new MediaController(this);
         hintVideo.setVideoURI(parse);
 

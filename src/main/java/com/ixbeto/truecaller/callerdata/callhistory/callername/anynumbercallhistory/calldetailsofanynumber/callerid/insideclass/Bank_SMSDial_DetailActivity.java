@@ -160,11 +160,8 @@ public class Bank_SMSDial_DetailActivity extends Activity {
         // returning the table's column order.
         while (cursor.moveToNext()) {
             SmsInfo info = new SmsInfo();
-            cursor.getString(0);
             info.title = cursor.getString(1);
-            cursor.getString(2);
             info.message = cursor.getString(3);
-            cursor.getString(4);
             info.detail = cursor.getString(5);
             list.add(info);
         }
@@ -189,9 +186,7 @@ public class Bank_SMSDial_DetailActivity extends Activity {
                 // 14 marks the row-tap path. It is set just before the check below, so that check
                 // always passes here.
                 Bank_SMSDial_DetailActivity.this.actionCode = 14;
-                BalanceHolder.selectedSms = new SmsInfo();
-                // The fresh SmsInfo from the line above is replaced straight away. The tapped
-                // entry is published in the shared holder before SMSActivity starts.
+                // The tapped entry is published in the shared holder before SMSActivity starts.
                 BalanceHolder.selectedSms = Bank_SMSDial_DetailActivity.this.smsList.get(position);
                 Bank_SMSDial_DetailActivity.this.startActivity(new Intent(Bank_SMSDial_DetailActivity.this, SMSActivity.class));
                 // Facebook takes precedence, and AdMob is not consulted while useFacebook is true.

@@ -45,31 +45,18 @@ public class DeviceInformation_Activity extends AppCompatActivity {
 
         setContentView(R.layout.activity_device_information);
 
-        String RELEASE=Build.VERSION.RELEASE;
-
-        String codename = Build.VERSION.CODENAME;
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         String product = Build.PRODUCT;
-        String buildID = Build.FINGERPRINT;
-        String hardwareID = Build.HARDWARE;
-        String radio = Build.getRadioVersion();
-        String board = Build.DEVICE;
-        String board2 = Build.BOARD;
-        String displayID = Build.DISPLAY;
+        String device = Build.DEVICE;
         String brand = Build.BRAND;
-        String host = Build.HOST;
-        long buildTime = Build.TIME;
-        String user = Build.USER;
-        String serial = Build.SERIAL;
         String osVersion=Build.VERSION.RELEASE;
         String systemLanguage = Locale.getDefault().getLanguage();
 
         int api = Build.VERSION.SDK_INT;
 
-        String version = getResources().getDisplayMetrics().densityDpi+"";
         String density = " ";
-        switch(Integer.parseInt(version))
+        switch(getResources().getDisplayMetrics().densityDpi)
         {
             case DisplayMetrics.DENSITY_LOW:
                 density = "ldpi";
@@ -92,14 +79,7 @@ public class DeviceInformation_Activity extends AppCompatActivity {
         Point size = new Point();
         display.getSize(size);
         int screenHeight = size.y;
-
-        WindowManager wm1 = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
-        Display display1 = wm1.getDefaultDisplay();
-        Point size1 = new Point();
-        display1.getSize(size1);
-        int width = size1.x;
-
-        int screenWidth = width;
+        int screenWidth = size.x;
 
         FrameLayout bottomContainer = findViewById(R.id.bannerbottom_ll);
         BannerAdHolder.activity = this;
@@ -152,9 +132,9 @@ public class DeviceInformation_Activity extends AppCompatActivity {
         manufactureTextView.setText(manufacturer);
         modelTextView.setText(model);
         productTextView.setText(product);
-        deviceTextView.setText(board);
+        deviceTextView.setText(device);
         brandTextView.setText(brand);
-        osVersionTextView.setText(RELEASE);
+        osVersionTextView.setText(osVersion);
         languageTextView.setText(systemLanguage);
         sdkVersionTextView.setText(String.valueOf(api));
         screenDensityTextView.setText(density);

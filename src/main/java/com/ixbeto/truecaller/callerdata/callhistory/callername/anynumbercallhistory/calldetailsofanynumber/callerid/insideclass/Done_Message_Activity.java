@@ -55,7 +55,6 @@ public class Done_Message_Activity extends AppCompatActivity {
 
         Intent intent=getIntent();
         String email_name=intent.getStringExtra("email_name");
-        String email_sub=intent.getStringExtra("email_subject");
 
         loadingDialog = new Dialog(this);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
