@@ -236,9 +236,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     public void playHintVideo(final VideoView hintVideo, final ImageView reloadIv, final Dialog dialog) {
-        Uri parse = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.call_hint);
+        Uri hintUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.call_hint);
         MediaController mediaController = new MediaController(this);
-        hintVideo.setVideoURI(parse);
+        hintVideo.setVideoURI(hintUri);
 
         hintVideo.requestFocus();
         hintVideo.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.bank.caller.info.lookup.history.details.core.common.database.BankDataLoader;
 import app.ads.BankServiceOptionInterstitialListener;
 import app.caller.info.history.name.number.details.lookup.core.common.BalanceHolder;
 import app.caller.info.history.name.number.details.lookup.core.common.BannerAdHolder;
@@ -159,7 +158,6 @@ public class Bank_Service_OptionActivity extends AppCompatActivity {
         TopBannerAdHolder.adView.loadAd(topRequest);
         TopBannerAdHolder.adView.setAdListener(new TopBannerAdListener());
         this.mainLayout = findViewById(R.id.callerid_main_ll);
-        new BankDataLoader(this, getFilesDir().getAbsolutePath());
         this.balanceButton = findViewById(R.id.btn_bank_balance);
         this.ussdBankingButton = findViewById(R.id.btn_ussd_banking);
         this.smsBankingButton = findViewById(R.id.btn_sms_banking);
